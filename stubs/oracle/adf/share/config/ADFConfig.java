@@ -24,9 +24,9 @@ public class ADFConfig {
         ADFConfigParsingContext ctx = new ADFConfigParsingContext();
         for (Node child = adfConfig.getDocumentElement().getFirstChild();
              child != null; child = child.getNextSibling()) {
-            ADFConfigCallback callback = (ADFConfigCallback)_callbacks.get(child.getNamespaceURI());
+            String ns = child.getNamespaceURI();
+            ADFConfigCallback callback = (ADFConfigCallback)_callbacks.get(ns);
             if (child.getNodeType() == Node.ELEMENT_NODE && callback != null) {
-                String ns = child.getNamespaceURI();
                 _configObjects.put(ns, callback.parseADFConfiguration((Element)child,
                                                                       (Map)_configObjects.get(ns), ctx));
             }
