@@ -80,11 +80,11 @@ public class ContentImpl implements Content, ContentModelAccess
     public PageDefinition getPageDefinition() {
          // Cached after the first lookup and never cleared, so invalidateDefinition does not
          // refresh it.
-         if (mBaseBindingContainer ==null){
-             mBaseBindingContainer = getDTContext().findOrCreatePageDefinition();
+         if (mPageDefinition ==null){
+             mPageDefinition = getDTContext().findOrCreatePageDefinition();
                  
          }
-         return mBaseBindingContainer;
+         return mPageDefinition;
      }
      /**
       * Returns a RT/Model object which describes the content.
@@ -213,7 +213,7 @@ public class ContentImpl implements Content, ContentModelAccess
      private String mPageName;
      private MDSDesignTimeContext mMDSDesignTimeContext;
      private BindingContext mBindingContext;
-     private PageDefinition mBaseBindingContainer;
+     private PageDefinition mPageDefinition;
      private static final Class CLASS = ContentImpl.class;
      private final static ADFLogger sLogger = ADFLogger.createADFLogger(CLASS);
 
