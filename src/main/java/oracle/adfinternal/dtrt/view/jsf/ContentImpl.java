@@ -168,10 +168,10 @@ public class ContentImpl implements Content, ContentModelAccess
              assert(parentComponent.getWrappedObject() instanceof UIXPanel);
              DocumentChange change =
                  new AddChildDocumentChange(((FragmentHolder)newChild).getFragment());
-             ChangeManager apm = RequestContext.getCurrentInstance().getChangeManager();
-             apm.addDocumentChange(getFacesContext(),
-                                   (UIComponent)parentComponent.getWrappedObject(),
-                                   change);
+             ChangeManager changeManager = RequestContext.getCurrentInstance().getChangeManager();
+             changeManager.addDocumentChange(getFacesContext(),
+                                             (UIComponent)parentComponent.getWrappedObject(),
+                                             change);
          } else {
              sLogger.fine("Breach of contract: insertChild with a non-FragmentHolder!");
          }
@@ -204,8 +204,8 @@ public class ContentImpl implements Content, ContentModelAccess
                      }
                  }
              }
-         } catch (Exception cnf) {
-             sLogger.log(Level.INFO,cnf.toString(),cnf);
+         } catch (Exception e) {
+             sLogger.log(Level.INFO,e.toString(),e);
          }
          return pc != null? new ViewComponent(pc): null;
      }
