@@ -43,9 +43,9 @@ public class DtAtRtConfigurationTest {
         }
         String[] rejected = { "<view-creation xmlns='" + DtAtRtConfiguration.NAMESPACE + "'/>",
                               "<adf-dtrt-configuration xmlns='urn:other'/>" };
+        DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+        dbf.setNamespaceAware(true);
         for (String xml : rejected) {
-            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-            dbf.setNamespaceAware(true);
             Element e = dbf.newDocumentBuilder().parse(new InputSource(new StringReader(xml))).getDocumentElement();
             try {
                 new DtAtRtConfigurationParser().parseADFConfiguration(e, null, null);
